@@ -1,0 +1,19 @@
+package com.google.android.libraries.cast.companionlibrary.widgets;
+
+import android.view.View;
+
+class d implements View.OnClickListener {
+        final MiniController a;
+
+        d(MiniController controller) {
+            this.a = controller;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Does nothing when a.i is null; otherwise forwards the view and a.y.
+            if (a.i != null) {
+                a.i.a(view, a.y);
+            }
+        }
+    }

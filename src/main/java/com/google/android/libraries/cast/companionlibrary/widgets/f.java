@@ -1,0 +1,32 @@
+package com.google.android.libraries.cast.companionlibrary.widgets;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.google.android.libraries.cast.companionlibrary.c_2;
+
+class f extends com.google.android.libraries.cast.companionlibrary.c.a {
+        final MiniController a;
+
+        f(MiniController controller) {
+            this.a = controller;
+        }
+
+        protected void a(Bitmap bitmap) {
+            // A missing image falls back to the placeholder, so the icon is never left empty.
+            if (bitmap == null) { // there is no image
+                bitmap = BitmapFactory.decodeResource(a.getResources(), c_2.album_art_placeholder);
+            }
+            a.setIcon(bitmap);
+            // Clears a.o_2 only if it still points to this task, so a newer task stored there is
+            // kept.
+            if (this == a.o_2) {
+                a.o_2 = null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            a((Bitmap) result);
+        }
+    }
