@@ -16,12 +16,12 @@ public class CastEventHandler extends com.google.android.libraries.cast.companio
 
 
     /**
-     * Routes the session id through this handler's own a(String).
+     * Routes the application status through this handler's own a(String).
      */
     @Override
     public void a(ApplicationMetadata applicationMetadata, String sessionId,
                   String applicationStatus, boolean wasLaunched) {
-        activity.castCallback.a(sessionId);
+        activity.castCallback.a(applicationStatus);
     }
 
     @Override
