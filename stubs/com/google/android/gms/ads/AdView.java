@@ -16,6 +16,6 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         setText("Ad");
         setGravity(Gravity.CENTER);
-        setBackgroundColor(Color.rgb(255, 214, 102));
+        setBackgroundColor(Color.rgb(255, 236, 179));
     }
 }

@@ -24,8 +24,7 @@ public abstract class a extends AsyncTask<Uri, Void, Object> {
 
     @Override
     protected Object doInBackground(Uri... uris) {
-        String scheme = uris[0].getScheme();
-        try (InputStream in = "http".equals(scheme) || "https".equals(scheme)
+        try (InputStream in = uris[0].getScheme().startsWith("http")
                 ? new URL(uris[0].toString()).openStream() : resolver.openInputStream(uris[0])) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException e) {

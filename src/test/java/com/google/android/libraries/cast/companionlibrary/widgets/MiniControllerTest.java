@@ -90,7 +90,7 @@ public class MiniControllerTest {
 
     @Test
     public void theIconShowsTheImageOrThePlaceholderWhenThereIsNone() throws Exception {
-        assertEquals(Color.rgb(0x60, 0x7d, 0x8b), iconColorAfterFetching(Uri.parse("file:///none.png")));
+        assertEquals(Color.rgb(0x60, 0x7d, 0x8b), iconColorAfterFetching(null));
         File image = File.createTempFile("icon", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(new int[] {Color.RED}, 1, 1, Bitmap.Config.ARGB_8888)
