@@ -127,6 +127,12 @@ public class MainActivity extends AppCompatActivity {
         castManager.c();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        castManager.b(castCallback);
+    }
+
     public void showAboutDialog(MenuItem item){
         AboutDialogFragment about = new AboutDialogFragment();
         about.show(getFragmentManager(), "about");

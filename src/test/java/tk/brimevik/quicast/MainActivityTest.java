@@ -76,7 +76,11 @@ public class MainActivityTest {
         controller.pause();
         device.join();
         assertShows(controller.get(), R.id.label_no_devices_help);
+        device.leave();
+        controller.stop().destroy();
         MainActivity activity = start();
+        device.join();
+        assertShows(controller.get(), R.id.label_no_devices_help);
         activity.startSpeedTest(null);
         assertShows(activity, R.id.label_connect_help);
     }
@@ -94,7 +98,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertShows(activity, R.id.button_test_speed);
 
-        activity.castCallback.a("testing");
+        activity.castCallback.a(null, "1", "testing", true);
+        assertShows(activity, R.id.progressbar_testing);
         activity.castCallback.a("test_error");
         assertShows(activity, R.id.button_test_speed);
         activity.castCallback.a("buffering");

@@ -3,10 +3,7 @@ package com.google.android.libraries.cast.companionlibrary.a;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the casting library's configuration builder. The receiver is the stand-in device's
- * own, so the app id goes unused, as do the real library's switches c() and b().
- */
+/** Stand-in for the casting library's configuration builder: only the namespaces are used. */
 public class i {
 
     private final List<String> namespaces = new ArrayList<>();

@@ -56,6 +56,10 @@ public class k {
         consumers.add(consumer);
     }
 
+    public void b(d consumer) {
+        consumers.remove(consumer);
+    }
+
     public boolean g() {
         return m != null;
     }
