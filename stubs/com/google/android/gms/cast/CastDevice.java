@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Stand-in for a cast device running the speed test receiver (plain), that a run puts on and takes
- * off the network. Launched, it reports "ready"; on "start_test", "testing", then "test_completed".
+ * off the network. Launched, its status is "ready"; on "start_test" it reports "testing", then
+ * "test_completed".
  */
 public class CastDevice {
 
@@ -49,7 +50,7 @@ public class CastDevice {
 
     public void launch(Listener session) {
         this.session = session;
-        report("ready");
+        status = "ready";
     }
 
     public void stop() {
