@@ -18,10 +18,6 @@ class b implements View.OnClickListener {
                 // Loading is shown before the call and is not cleared here if the call throws.
                 a.setLoadingVisibility(true);
                 try {
-                    // never taken; keeps the first catch clause valid
-                    if (false) {
-                        throw (com.google.android.libraries.cast.companionlibrary.a.b.a) null;
-                    }
                     a.i.a(view);
                 } catch (com.google.android.libraries.cast.companionlibrary.a.b.a e) {
                     a.i.a(com.google.android.libraries.cast.companionlibrary.g.ccl_failed_perform_action, -1);
