@@ -15,13 +15,10 @@ public class CastEventHandler extends com.google.android.libraries.cast.companio
 
 
 
-    /**
-     * Routes the application status through this handler's own a(String).
-     */
     @Override
     public void a(ApplicationMetadata applicationMetadata, String sessionId,
                   String applicationStatus, boolean wasLaunched) {
-        activity.castCallback.a(applicationStatus);
+        a(applicationStatus);
     }
 
     @Override
