@@ -37,7 +37,7 @@ public class MiniController extends LinearLayout implements a {
     }
 
     private ProgressBar progressBar() {
-        return (ProgressBar) findViewById(R.id.progressbar);
+        return findViewById(R.id.progressbar);
     }
 
     @Override

@@ -14,7 +14,7 @@ class f extends com.google.android.libraries.cast.companionlibrary.c.a {
 
         protected void a(Bitmap bitmap) {
             // A missing image falls back to the placeholder, so the icon is never left empty.
-            if (bitmap == null) { // there is no image
+            if (bitmap == null) {
                 bitmap = BitmapFactory.decodeResource(a.getResources(), c_2.album_art_placeholder);
             }
             a.setIcon(bitmap);
