@@ -84,7 +84,7 @@ public class MiniControllerTest {
         controller.setIcon(uri);
         controller.o_2.get();
         shadowOf(Looper.getMainLooper()).idle();
-        ImageView icon = (ImageView) controller.findViewById(R.id.icon_view);
+        ImageView icon = controller.findViewById(R.id.icon_view);
         return ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
